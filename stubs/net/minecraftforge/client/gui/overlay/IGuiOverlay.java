@@ -1,0 +1,10 @@
+// Stand-in for Forge 47, not Forge.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface IGuiOverlay {
+    void render(ForgeGui gui, GuiGraphics guiGraphics, float partialTick, int screenWidth, int screenHeight);
+
+    class ForgeGui {}
+}

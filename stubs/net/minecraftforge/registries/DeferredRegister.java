@@ -1,0 +1,23 @@
+// Stand-in for Forge 47, not Forge.
+package net.minecraftforge.registries;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final List<Runnable> entries = new ArrayList<>();
+
+    public static <B> DeferredRegister<B> create(ForgeRegistries.IForgeRegistry<B> registry, String modid) {
+        return new DeferredRegister<>();
+    }
+
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> entry = new RegistryObject<>();
+        entries.add(() -> entry.value = supplier.get());
+        return entry;
+    }
+
+    public void register(IEventBus modBus) { entries.forEach(Runnable::run); }
+}

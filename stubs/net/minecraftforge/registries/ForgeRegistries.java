@@ -1,0 +1,10 @@
+// Stand-in for Forge 47, not Forge.
+package net.minecraftforge.registries;
+
+import net.minecraft.sounds.SoundEvent;
+
+public class ForgeRegistries {
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry<>() {};
+
+    public interface IForgeRegistry<V> {}
+}
