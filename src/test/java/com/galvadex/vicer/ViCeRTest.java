@@ -2,12 +2,14 @@ package com.galvadex.vicer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galvadex.vicer.client.death.VCRDeathScreen;
 import com.galvadex.vicer.config.VCRTimeConfig;
 import com.galvadex.vicer.init.ModSounds;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.nio.file.Path;
 import javax.imageio.ImageIO;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -108,5 +110,27 @@ class ViCeRTest {
         assertPrinted(type("/vcrc realtime maybe", "/vcrc vcr", "render"),
                 "[CHAT] Expected true or false but found 'maybe'", "[CHAT] Incomplete command: vcrc vcr",
                 "[TEXT] 327,199 #ffffff vicer:hacked 06:00");
+    }
+
+    @Test
+    void deathOpensTheEndOfTapeScreenUntilQuit() throws Exception {
+        String printed = type("die", "volume", "render");
+        assertTrue(Minecraft.m_91087_().f_91080_ instanceof VCRDeathScreen);
+        assertPrinted(printed, "[SOUND] vicer:death_rewind", "[VOLUME] master 1.0", "[VOLUME] voice 1.0",
+                "[TEXT] 147,60 #ffffff vicer:vcrosd END OF TAPE", "[TEXT] 177,130 #ffffff vicer:vcrosd REPLAY",
+                "[TEXT] 153,150 #ffffff vicer:vcrosd EJECT TAPE");
+        for (String muted : new String[] {"music", "records", "weather", "blocks", "hostile", "neutral", "players", "ambient"})
+            assertPrinted(printed, "[VOLUME] " + muted + " 0.0");
+        BufferedImage frame = frame();
+        for (int y = 0; y < frame.getHeight(); y++)
+            for (int x = 0; x < frame.getWidth(); x++) assertEquals(0, frame.getRGB(x, y) & 0xFFFFFF);
+        assertPrinted(type("quit", "volume"), "[SOUND] vicer:death_exit", "[VOLUME] music 0.4", "[VOLUME] ambient 1.0");
+    }
+
+    @Test
+    void respawnPutsTheVolumesBackWithoutTheExitSound() throws Exception {
+        String printed = type("die", "respawn", "volume");
+        assertPrinted(printed, "[VOLUME] music 0.4", "[VOLUME] ambient 1.0");
+        assertFalse(printed.contains("death_exit"));
     }
 }
