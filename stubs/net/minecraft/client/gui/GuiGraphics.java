@@ -37,9 +37,10 @@ public class GuiGraphics {
     /** Paints every pixel whose centre lies in the triangle a, b, c. */
     public void triangle(Vector3f a, Vector3f b, Vector3f c, int argb) {
         float area = edge(a, b, c.x, c.y);
+        if (area == 0) return;
         for (int y = 0; y < image.getHeight(); y++)
             for (int x = 0; x < image.getWidth(); x++)
-                if (area != 0 && edge(a, b, x + .5f, y + .5f) * area >= 0 && edge(b, c, x + .5f, y + .5f) * area >= 0
+                if (edge(a, b, x + .5f, y + .5f) * area >= 0 && edge(b, c, x + .5f, y + .5f) * area >= 0
                         && edge(c, a, x + .5f, y + .5f) * area >= 0) blend(x, y, argb);
     }
 
