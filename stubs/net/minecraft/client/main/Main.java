@@ -98,6 +98,9 @@ public class Main {
                 if (mc.f_91080_ != null) mc.f_91080_.m_88315_(frame, 0, 0, 0);
                 if (words.length > 1) ImageIO.write(frame.image, "png", new File(words[1]));
             }
+            case "resize" -> {
+                if (mc.f_91080_ != null) mc.f_91080_.m_6575_(mc, Minecraft.WIDTH, Minecraft.HEIGHT);
+            }
             case "time" -> mc.f_91073_.dayTime = Long.parseLong(words[1]);
             case "camera" -> {
                 if (words.length == 1) System.out.println(mc.f_91066_.m_92176_());

@@ -114,7 +114,7 @@ class ViCeRTest {
 
     @Test
     void deathOpensTheEndOfTapeScreenUntilQuit() throws Exception {
-        String printed = type("die", "volume", "render");
+        String printed = type("die", "resize", "volume", "render");
         assertTrue(Minecraft.m_91087_().f_91080_ instanceof VCRDeathScreen);
         assertPrinted(printed, "[SOUND] vicer:death_rewind", "[VOLUME] master 1.0", "[VOLUME] voice 1.0",
                 "[TEXT] 147,60 #ffffff vicer:vcrosd END OF TAPE", "[TEXT] 177,130 #ffffff vicer:vcrosd REPLAY",

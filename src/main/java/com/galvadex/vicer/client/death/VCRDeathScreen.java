@@ -47,11 +47,11 @@ public class VCRDeathScreen extends DeathScreen {
     protected void m_7856_() {
         super.m_7856_();
 
-        // Each volume is saved before it is zeroed, so the values restored later are the ones set
-        // before the screen opened.
+        // Each volume is saved once, before it is first zeroed, so the values restored later are
+        // the ones set before the screen opened, even when a resize runs this again.
         for (SoundSource source : categoriesToMute) {
             OptionInstance<Double> option = mc.f_91066_.m_246669_(source);
-            originalVolumes.put(source, option.m_231551_());
+            originalVolumes.putIfAbsent(source, option.m_231551_());
             option.m_231514_(0.0);
         }
         mc.m_91106_().m_120367_(SimpleSoundInstance.m_119755_(ModSounds.DEATH_REWIND.get(), 1.0f, 1.0f));
