@@ -58,7 +58,9 @@ class ViCeRTest {
 
     @Test
     void hudDrawsLabelsDiscAndTriangleUnderTheScanlines() throws Exception {
-        assertPrinted(type("render"), "[TEXT] 40,10 #ffffff vicer:hacked PLAY", "[TEXT] 40,50 #ffffff vicer:hacked REC");
+        String printed = type("render"); // the labels jitter by up to a pixel, together
+        assertTrue(printed.matches("(?s).*\\[TEXT] (39|40|41),(9|10|11) #ffffff vicer:hacked PLAY\\R"
+                + "\\[TEXT] \\1,(49|50|51) #ffffff vicer:hacked REC\\R.*"), printed);
         BufferedImage frame = frame();
         assertEquals(0xFF0000, frame.getRGB(25, 19) & 0xFFFFFF, "disc, odd row");
         assertEquals(0xFF2020, frame.getRGB(25, 20) & 0xFFFFFF, "disc under a stripe, even row");

@@ -49,8 +49,8 @@ public class VCRhud {
 	    int circleX = STARTX - 15;
 	    int circleY = STARTY + mc.f_91062_.f_92710_;
 
-	    int jitterX = (int)((Math.random() - 0.5) * 2);
-	    int jitterY = (int)((Math.random() - 0.5) * 2);
+	    int jitterX = (int)Math.round((Math.random() - 0.5) * 2);
+	    int jitterY = (int)Math.round((Math.random() - 0.5) * 2);
 
 	    // Draws a filled disc one pixel at a time. It tests all 441 points of the 21×21 square and
 	    // keeps those with dx²+dy² ≤ 100.
