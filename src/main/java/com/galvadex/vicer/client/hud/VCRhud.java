@@ -46,7 +46,7 @@ public class VCRhud {
 	                                .m_130938_(style -> style.m_131150_(HACKED_FONT));
 
 	    int circleRadius = 10;
-	    int circleX = STARTX - 15;
+	    int circleX = STARTX - OFFSETX;
 	    int circleY = STARTY + mc.f_91062_.f_92710_;
 
 	    int jitterX = (int)Math.round((Math.random() - 0.5) * 2);
