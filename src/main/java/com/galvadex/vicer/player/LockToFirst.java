@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 public class LockToFirst   {
 
     private static final Minecraft mc = Minecraft.m_91087_();
-    private static Boolean isLocked = true;
+    private static boolean isLocked = true;
 
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
@@ -22,7 +22,7 @@ public class LockToFirst   {
         if (mc.f_91074_ == null) return; // 確保玩家存在
         Player player = mc.f_91074_;
         if (player.m_7500_() || player.m_5833_()) return;
-        if (Minecraft.m_91087_().f_91066_.m_92176_().m_90612_()) return;
+        if (mc.f_91066_.m_92176_().m_90612_()) return;
         // Checked every tick, so a change away from first person is undone within a tick.
         if (mc.f_91066_.m_92176_() != CameraType.FIRST_PERSON) {
             mc.f_91066_.m_92157_(CameraType.FIRST_PERSON);
